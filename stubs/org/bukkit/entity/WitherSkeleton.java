@@ -1,0 +1,6 @@
+package org.bukkit.entity;
+
+/** Stand-in for the Paper API (stubs/). */
+public class WitherSkeleton extends Monster
+{
+}

@@ -1,0 +1,6 @@
+package org.bukkit.event;
+
+/** Stand-in for the Paper API (stubs/): marks a class whose @EventHandler methods take events. */
+public interface Listener
+{
+}
