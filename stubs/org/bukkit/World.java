@@ -18,7 +18,7 @@ public class World
 {
 	private final Map<List<Integer>, Block> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
-	private final Difficulty difficulty = Difficulty.NORMAL;
+	private Difficulty difficulty = Difficulty.NORMAL;
 	
 	public Block getBlockAt( final int x, final int y, final int z )
 	{
@@ -58,5 +58,10 @@ public class World
 	public Difficulty getDifficulty()
 	{
 		return this.difficulty;
+	}
+	
+	public void setDifficulty( final Difficulty difficulty )
+	{
+		this.difficulty = difficulty;
 	}
 }

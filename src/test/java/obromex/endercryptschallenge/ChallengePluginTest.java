@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.bukkit.Difficulty;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -172,6 +173,25 @@ class ChallengePluginTest
 		final Pig pig = this.aboard( Pig.class );
 		this.tick( 2_000 );
 		assertTrue( pig.isInsideVehicle() );
+	}
+	
+	@Test
+	void throwOffChanceFollowsDifficultyAndDriver()
+	{
+		this.world.setDifficulty( Difficulty.HARD );
+		final List<Zombie> drivers = new ArrayList<>();
+		final List<Zombie> riders = new ArrayList<>();
+		for ( int i = 0; i < 4_000; i++ )
+		{
+			drivers.add( this.aboard( Zombie.class ) );
+			final Zombie rider = this.spawn( Zombie.class, 3.5, 3.5 );
+			this.aboard( Pig.class ).getVehicle().addPassenger( rider );
+			riders.add( rider );
+		}
+		this.tick( 1 );
+		// 30% on hard, a quarter of that where a monster drives
+		assertTrue( drivers.stream().filter( zombie -> !zombie.isInsideVehicle() ).count() < 500 );
+		assertTrue( riders.stream().filter( zombie -> !zombie.isInsideVehicle() ).count() > 1_000 );
 	}
 	
 	@Test
