@@ -87,11 +87,10 @@ public class JumpPlants extends MinecraftFeature {
 	}
 	
 	private static boolean isTouchingCeiling(LivingEntity entity) {
-		// This is eye height, despite the name.
-		Location feet = entity.getLocation().add(0, entity.getEyeHeight(), 0);
+		Location eyes = entity.getLocation().add(0, entity.getEyeHeight(), 0);
 		// Checks the block one above the eye-height block; a passable block there allows the jump.
-		Block feetBlock = feet.getBlock().getRelative(BlockFace.UP);
-		if(feetBlock.isPassable()) {
+		Block aboveHead = eyes.getBlock().getRelative(BlockFace.UP);
+		if(aboveHead.isPassable()) {
 			return false;
 		}else {
 			return true;
